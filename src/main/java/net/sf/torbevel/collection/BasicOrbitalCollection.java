@@ -82,7 +82,7 @@ public class BasicOrbitalCollection implements OrbitalCollection {
 			iterator = orbitals.iterator();
 		}
     	
-		public boolean HasNext() {
+		public boolean hasNext() {
 			return iterator.hasNext();
 		}
 		

@@ -81,8 +81,7 @@ public class ArraySequence implements Sequence
     {
         assertClassNotNull(objectClass);
 
-        // Empty input skips assertObjectsImplement, so neither elements nor objectClass are
-        // checked on this path.
+        // Empty input skips assertObjectsImplement, as there are no elements to check.
         if (array.length == 0)
         {
             this.array = new Object[0];
@@ -293,8 +292,7 @@ public class ArraySequence implements Sequence
      */
     private void assertObjectsImplement(Object[] array, Class arrayClass)
     {
-    	// From the constructor, this is reached only with a non-empty array. This is where a null
-    	// class is rejected.
+    	// From the constructor, this is reached only with a non-empty array.
     	if (arrayClass == null)
     	{
     		throwNullClassFound();
@@ -335,12 +333,14 @@ public class ArraySequence implements Sequence
     
     
     /**
-     * Performs no check; a null class is rejected by assertObjectsImplement
-     * when the array is not empty.
+     * Asserts that 'classArg' is not null.
      */
     private void assertClassNotNull(Class classArg)
     {
-    	;
+    	if (classArg == null)
+    	{
+    		throwNullClassFound();
+    	}
     }
     
     
@@ -362,7 +362,7 @@ public class ArraySequence implements Sequence
     private void throwClassMismatch(Class elementClass, Class providedClass)
     {
         throw new IllegalArgumentException("ArraySequence element of"
-            +" class "+elementClass.getName()+"does not match provided"
+            +" class "+elementClass.getName()+" does not match provided"
             +" class "+providedClass.getName()+".");
     }
 }

@@ -1,0 +1,9 @@
+package net.sf.torbevel.model;
+
+/**
+ * An electron, with its spin.
+ */
+public interface Electron {
+
+	boolean getSpin();
+}

@@ -1,0 +1,56 @@
+package net.sf.torbevel.util;
+
+import static net.sf.torbevel.Molecules.atom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import net.sf.torbevel.collection.AtomCollection;
+import net.sf.torbevel.collection.AtomMap;
+import net.sf.torbevel.collection.BasicAtomCollection;
+import net.sf.torbevel.collection.BasicAtomPairCollection;
+import net.sf.torbevel.model.Atom;
+import net.sf.torbevel.model.AtomPair;
+import net.sf.torbevel.model.BasicAtomPair;
+
+public class CollectionKitTest {
+
+	private Atom a = atom("C");
+	private Atom b = atom("C");
+	private Atom c = atom("O");
+
+	@Test
+	public void getAtomsGivesEachAtomOnceInPairOrder() {
+		AtomCollection first = CollectionKit.getAtoms(new BasicAtomPairCollection(Arrays.asList(
+				new AtomPair[] {new BasicAtomPair(a, b), new BasicAtomPair(b, c)})));
+		assertEquals(3, first.countAtoms());
+		assertSame(a, first.getAtom(0));
+		assertSame(b, first.getAtom(1));
+		assertSame(c, first.getAtom(2));
+		// A later call does not change the first result, nor keep atoms from it.
+		AtomCollection second = CollectionKit.getAtoms(new BasicAtomPairCollection(Arrays.asList(
+				new AtomPair[] {new BasicAtomPair(c, a)})));
+		assertEquals(2, second.countAtoms());
+		assertSame(c, second.getAtom(0));
+		assertEquals(3, first.countAtoms());
+	}
+
+	@Test
+	public void createAtomMapPairsKeysWithValuesUpToTheShorter() {
+		AtomMap map = CollectionKit.createAtomMap(new BasicAtomCollection(Arrays.asList(new Atom[] {a, b, c})),
+				new BasicAtomCollection(Arrays.asList(new Atom[] {c, a})));
+		assertEquals(2, map.countEntries());
+		assertSame(c, map.getAtom(a));
+		assertSame(a, map.getAtom(b));
+		assertEquals(null, map.getAtom(c));
+	}
+
+	@Test(expected = IllegalArgumentException.class)
+	public void createAtomMapRefusesDuplicateKeys() {
+		CollectionKit.createAtomMap(new BasicAtomCollection(Arrays.asList(new Atom[] {a, a})),
+				new BasicAtomCollection(Arrays.asList(new Atom[] {b, c})));
+	}
+}
