@@ -18,17 +18,6 @@ public interface AtomCollection {
     int countAtoms();
 
 
-    /**
-     * Checks whether there is a specific atom
-     * 		in this collection.
-     * 
-     * @param atom the atom to search for
-     * @return <code>true</code> if the atom
-     *      is in this collection
-     */
-    boolean containsAtom(Atom atom);
-
-
 	/**
 	 * Gets the index value of an atom in this collection.
 	 *      

@@ -28,10 +28,6 @@ public class BasicAtomCollection implements AtomCollection {
 		return this.atoms.size();
 	}
 
-	public boolean containsAtom(Atom atom) {
-		return this.atoms.contains(atom);
-	}
-
 	public int getAtomIndex(Atom atom) {
 		return this.atoms.indexOf(atom);
 	}

@@ -1,9 +1,7 @@
 package net.sf.torbevel.model;
 
-import net.sf.torbevel.collection.AtomCollection;
 import net.sf.torbevel.collection.AtomPairCollection;
 import net.sf.torbevel.collection.AtomPairIterator;
-import net.sf.torbevel.util.CollectionKit;
 
 /**
  * Atoms joined by atom pairs.
@@ -11,11 +9,9 @@ import net.sf.torbevel.util.CollectionKit;
 public class BasicAtomGraph {
 
 	private AtomPairCollection pairs;
-	private AtomCollection atoms;
 
 	public BasicAtomGraph(AtomPairCollection pairs) {
 		this.pairs = pairs;
-		this.atoms = CollectionKit.getAtoms(pairs);
 	}
 
 	public int countAtomPairs() {
@@ -40,6 +36,10 @@ public class BasicAtomGraph {
 	}
 
 	public boolean containsAtom(Atom atom) {
-		return this.atoms.containsAtom(atom);
+		for (int i = 0; i < this.pairs.countAtomPairs(); i++) {
+			if (this.pairs.getAtomPair(i).contains(atom))
+				return true;
+		}
+		return false;
 	}
 }
