@@ -42,9 +42,8 @@ public class Ethanol {
 		System.out.println("copy matches exactly: "
 			+ MoleculeKit.exactStructureMatch(ethanol, copy.getMolecule()));
 
-		BasicMoleculeBuilder fragment = new BasicMoleculeBuilder();
-		BuilderKit.connectSingle(BuilderKit.addAtom("C", fragment), BuilderKit.addAtom("O", fragment), fragment);
-		System.out.println("contains C-O: "
-			+ MoleculeKit.substructureMatch(ethanol, fragment.getMolecule()));
+		MoleculeKit.copyMolecule(ethanol, copy);
+		System.out.println("two copies match as a substructure: "
+			+ MoleculeKit.substructureMatch(ethanol, copy.getMolecule()));
 	}
 }

@@ -15,7 +15,7 @@ public class BasicAtomicSymbolCollection implements AtomicSymbolCollection {
 	private ArraySequence symbols;
 	
 	public BasicAtomicSymbolCollection() {
-		this.symbols = new ArraySequence();
+		this(new AtomicSymbol[0]);
 	}
 
 	public BasicAtomicSymbolCollection(Collection elements) {

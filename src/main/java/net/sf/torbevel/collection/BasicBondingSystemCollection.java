@@ -17,7 +17,7 @@ public class BasicBondingSystemCollection implements BondingSystemCollection {
 	private ArraySequence systems;
 	
 	public BasicBondingSystemCollection() {
-		this.systems = new ArraySequence();
+		this(new BondingSystem[0]);
 	}
 	
 	public BasicBondingSystemCollection(Collection elements) {

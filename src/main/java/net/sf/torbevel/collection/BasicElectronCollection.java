@@ -15,7 +15,7 @@ public class BasicElectronCollection implements ElectronCollection {
 	private ArraySequence electrons;
 
 	public BasicElectronCollection() {
-		this.electrons = new ArraySequence();
+		this(new Electron[0]);
 	}
 
 	public BasicElectronCollection(Collection elements) {

@@ -21,7 +21,7 @@ public class BasicGammaSequenceCollection implements GammaSequenceCollection {
 	 * Creates a new empty collection of gamma sequences.
 	 */
 	public BasicGammaSequenceCollection() {
-		 this.sequences = new ArraySequence();
+		 this(new GammaSequence[0]);
 	}
 	
 

@@ -16,7 +16,7 @@ public class BasicHalfPlaneCollection implements HalfPlaneCollection {
 
 
 	public BasicHalfPlaneCollection(){
-		this.planes = new ArraySequence();
+		this(new HalfPlane[0]);
 	}
 	
 

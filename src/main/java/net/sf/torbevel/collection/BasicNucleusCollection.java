@@ -17,7 +17,7 @@ public class BasicNucleusCollection implements NucleusCollection {
 
 
 	public BasicNucleusCollection() {
-		nuclei = new ArraySequence();
+		this(new Nucleus[0]);
 	}
 	
 

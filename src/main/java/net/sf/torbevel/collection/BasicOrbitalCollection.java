@@ -16,7 +16,7 @@ public class BasicOrbitalCollection implements OrbitalCollection {
     
     
 	public BasicOrbitalCollection(){
-		this.orbitals = new ArraySequence();
+		this(new Orbital[0]);
 	}
 	
 	

@@ -25,7 +25,7 @@ public class BasicPaddleWheelCollection implements PaddleWheelCollection {
 	 * Creates a new empty collection of paddle wheels.
 	 */
 	public BasicPaddleWheelCollection() {
-		 this.wheels = new ArraySequence();
+		 this(new PaddleWheel[0]);
 	}
 
 

@@ -1,52 +1,78 @@
 package net.sf.torbevel.query;
 
+import net.sf.torbevel.collection.AtomIterator;
 import net.sf.torbevel.model.Atom;
 import net.sf.torbevel.model.Molecule;
-import net.sf.torbevel.util.ArrayKit;
 import net.sf.torbevel.util.MoleculeKit;
 
 /**
- * Matches when the molecule is a substructure of the template: each atom of the molecule maps to
- * a distinct atom of the template with the same symbol, and each bond of the molecule to a bond of
- * the template with the same formal bond order. The map is searched by backtracking.
+ * Matches when every atom of the molecule has an atom of the template with the same symbol and
+ * the same number of neighbours, whose neighbours match those of the molecule atom in the same
+ * sense, with the same formal bond order on the matched pairs. The map need not be one-to-one.
+ * Candidate pairs of atoms are refined until they are stable.
  */
 public class UnilateralQueryStrategy implements MoleculeQueryStrategy {
 
 	public boolean match(Molecule template, Molecule molecule) {
-		return molecule.countAtoms() <= template.countAtoms()
-			&& extend(molecule, template, new Atom[molecule.countAtoms()], 0);
-	}
-
-	/**
-	 * Decides whether two atoms with the bond order patternOrder in the mapped molecule may map
-	 * to two atoms with the bond order targetOrder. An order of 0 means no bond.
-	 */
-	protected boolean accepts(double patternOrder, double targetOrder) {
-		return patternOrder == 0 || patternOrder == targetOrder;
-	}
-
-	// Maps the atom at index next of pattern, and those after it, given the images of those before.
-	private boolean extend(Molecule pattern, Molecule target, Atom[] images, int next) {
-		if (next == images.length)
-			return true;
-		Atom atom = pattern.getAtom(next);
-		for (int i = 0; i < target.countAtoms(); i++) {
-			Atom candidate = target.getAtom(i);
-			if (candidate.getAtomicSymbol() != atom.getAtomicSymbol()
-					|| ArrayKit.match(images, candidate))
-				continue;
-			boolean fits = true;
-			for (int j = 0; j < next && fits; j++) {
-				fits = accepts(MoleculeKit.getFormalBondOrder(pattern.getAtom(j), atom, pattern),
-						MoleculeKit.getFormalBondOrder(images[j], candidate, target));
+		// candidates[i][j]: atom i of the molecule may still map to atom j of the template.
+		boolean[][] candidates = new boolean[molecule.countAtoms()][template.countAtoms()];
+		for (int i = 0; i < candidates.length; i++) {
+			Atom atom = molecule.getAtom(i);
+			for (int j = 0; j < candidates[i].length; j++) {
+				Atom candidate = template.getAtom(j);
+				candidates[i][j] = atom.getAtomicSymbol() == candidate.getAtomicSymbol()
+					&& countNeighbors(atom, molecule) == countNeighbors(candidate, template);
 			}
-			if (!fits)
-				continue;
-			images[next] = candidate;
-			if (extend(pattern, target, images, next + 1))
-				return true;
-			images[next] = null;
 		}
-		return false;
+		boolean dropped = true;
+		while (dropped) {
+			dropped = false;
+			for (int i = 0; i < candidates.length; i++) {
+				for (int j = 0; j < candidates[i].length; j++) {
+					if (candidates[i][j] && !neighborsMatch(i, j, candidates, template, molecule)) {
+						candidates[i][j] = false;
+						dropped = true;
+					}
+				}
+			}
+		}
+		for (int i = 0; i < candidates.length; i++) {
+			boolean kept = false;
+			for (int j = 0; j < candidates[i].length && !kept; j++)
+				kept = candidates[i][j];
+			if (!kept)
+				return false;
+		}
+		return true;
+	}
+
+	// Whether each neighbour of atom i of the molecule has a neighbour of atom j of the template
+	// that is still its candidate, with the same formal bond order.
+	private boolean neighborsMatch(int i, int j, boolean[][] candidates, Molecule template,
+			Molecule molecule) {
+		Atom atom = molecule.getAtom(i);
+		Atom candidate = template.getAtom(j);
+		AtomIterator neighbors = molecule.iterateNeighbors(atom);
+		while (neighbors.hasNext()) {
+			Atom neighbor = neighbors.nextAtom();
+			double order = MoleculeKit.getFormalBondOrder(atom, neighbor, molecule);
+			boolean found = false;
+			AtomIterator images = template.iterateNeighbors(candidate);
+			while (images.hasNext() && !found) {
+				Atom image = images.nextAtom();
+				found = candidates[molecule.getAtomIndex(neighbor)][template.getAtomIndex(image)]
+					&& MoleculeKit.getFormalBondOrder(candidate, image, template) == order;
+			}
+			if (!found)
+				return false;
+		}
+		return true;
+	}
+
+	private int countNeighbors(Atom atom, Molecule molecule) {
+		int count = 0;
+		for (AtomIterator it = molecule.iterateNeighbors(atom); it.hasNext(); it.nextAtom())
+			count++;
+		return count;
 	}
 }

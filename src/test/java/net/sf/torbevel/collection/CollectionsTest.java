@@ -12,6 +12,7 @@ import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
+import net.sf.torbevel.Molecules;
 import net.sf.torbevel.error.NoSuchGammaSequenceException;
 import net.sf.torbevel.error.NoSuchPaddleWheelException;
 import net.sf.torbevel.model.Atom;
@@ -26,6 +27,7 @@ import net.sf.torbevel.model.BasicPaddleWheel;
 import net.sf.torbevel.model.BondingSystem;
 import net.sf.torbevel.model.Electron;
 import net.sf.torbevel.model.GammaSequence;
+import net.sf.torbevel.model.Molecule;
 import net.sf.torbevel.model.Orbital;
 import net.sf.torbevel.model.PaddleWheel;
 import net.sf.torbevel.model.SimpleBondingSystem;
@@ -105,5 +107,19 @@ public class CollectionsTest {
 		assertSame(empty, it.nextOrbital());
 		assertSame(full, it.nextOrbital());
 		assertFalse(it.hasNext());
+	}
+
+	@Test
+	public void emptyCollectionsGiveTypedArrays() {
+		Molecule ethanol = Molecules.ethanol(1);
+		Atom carbon = ethanol.getAtom(0);
+		assertEquals(0, ethanol.getNonbondingShell(carbon).getOrbitals().toOrbitalArray().length);
+		assertEquals(0, ethanol.getConfiguration(carbon).getPaddleWheels().toPaddleWheelArray().length);
+		assertEquals(0, ethanol.getConformation().getGammaSequences().toGammaSequenceArray().length);
+		assertEquals(0, new BasicOrbital().getElectrons().toElectronArray().length);
+		assertEquals(0, new BasicAtomicSymbolCollection().toAtomicSymbolArray().length);
+		assertEquals(0, new BasicBondingSystemCollection().toBondingSystemArray().length);
+		assertEquals(0, new BasicHalfPlaneCollection().toHalfPlaneArray().length);
+		assertEquals(0, new BasicNucleusCollection().toNucleusArray().length);
 	}
 }

@@ -145,14 +145,37 @@ public class MoleculeKitTest {
 	}
 
 	@Test
-	public void substructureMatch() {
+	public void substructureMatchFollowsTheUnilateralConditions() {
 		Molecule ethanol = Molecules.ethanol(1);
-		assertTrue(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"O", "C"})));
-		assertTrue(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"C", "C"})));
-		BuilderKit.connectDouble(BuilderKit.addAtom("C", builder), BuilderKit.addAtom("O", builder), builder);
-		assertFalse(MoleculeKit.substructureMatch(ethanol, builder.getMolecule()));
-		assertFalse(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"C", "C", "O", "C"})));
-		// Atoms map to distinct atoms: ethanol has one oxygen only.
-		assertFalse(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"O", "C", "O"})));
+		assertTrue(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"O", "C", "C"})));
+		// A carbon of C-O or C-C has one pair, and ethanol's carbon with one pair has a carbon neighbour of two pairs.
+		assertFalse(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"C", "O"})));
+		assertFalse(MoleculeKit.substructureMatch(ethanol, Molecules.chain(new String[] {"C", "C"})));
+		assertFalse(MoleculeKit.substructureMatch(ethanol, Molecules.ethanol(2)));
+
+		Molecules.addLonePairs(BuilderKit.addAtom("O", builder), 2, builder);
+		MoleculeKit.copyMolecule(ethanol, builder);
+		Molecule withWater = builder.getMolecule();
+		assertTrue(MoleculeKit.substructureMatch(withWater, ethanol));
+		assertFalse(MoleculeKit.exactStructureMatch(withWater, ethanol));
+		assertFalse(MoleculeKit.substructureMatch(ethanol, withWater));
+
+		BasicMoleculeBuilder twice = new BasicMoleculeBuilder();
+		MoleculeKit.copyMolecule(ethanol, twice);
+		MoleculeKit.copyMolecule(ethanol, twice);
+		// The map need not be one-to-one.
+		assertTrue(MoleculeKit.substructureMatch(ethanol, twice.getMolecule()));
+
+		// N-C-C-C-C added as C C N C C: one pass over the candidates in that order keeps some whose
+		// neighbours are dropped later, so the drops must repeat until stable.
+		BasicMoleculeBuilder model = new BasicMoleculeBuilder();
+		AtomProxy[] atoms = new AtomProxy[5];
+		for (int i = 0; i < 5; i++)
+			atoms[i] = BuilderKit.addAtom(i == 2 ? "N" : "C", model);
+		BuilderKit.connectSingle(atoms[0], atoms[1], model);
+		BuilderKit.connectSingle(atoms[1], atoms[2], model);
+		BuilderKit.connectSingle(atoms[0], atoms[3], model);
+		BuilderKit.connectSingle(atoms[3], atoms[4], model);
+		assertFalse(MoleculeKit.substructureMatch(Molecules.chain(new String[] {"N", "C", "C", "C"}), model.getMolecule()));
 	}
 }
