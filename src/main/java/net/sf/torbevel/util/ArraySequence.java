@@ -203,8 +203,9 @@ public class ArraySequence implements Sequence
     public boolean objectsImplement(Class classInterface)
     {
         // This tests the declared element class, not each element. For example, elements declared
-        // as Number return false for Integer even if every element is an Integer.
-        return classInterface.isAssignableFrom(elementClass);
+        // as Number return false for Integer even if every element is an Integer. The empty default
+        // sequence has no element class and no elements, so it returns true.
+        return elementClass == null || classInterface.isAssignableFrom(elementClass);
     }
 	
     

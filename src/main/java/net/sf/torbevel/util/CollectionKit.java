@@ -30,9 +30,10 @@ public class CollectionKit
 	 * @return a collection of atoms found in the given pairs
 	 * @throws NullPointerException if pairs or any element of pairs is null
 	 */
-	public static AtomCollection getAtoms(AtomPairCollection pairs)
+	public static synchronized AtomCollection getAtoms(AtomPairCollection pairs)
 	{
-		// The shared set is cleared so atoms from an earlier call do not appear in this result.
+		// The shared set is cleared so atoms from an earlier call do not appear in this result;
+		// the method is synchronized so that two threads never fill it at once.
 		set.clear();
 		for (int i = 0; i < pairs.countAtomPairs(); i++)
 		{

@@ -67,5 +67,7 @@ public class ArraySequenceTest {
 		array[0] = "changed";
 		assertEquals("x", sequence.get(0));
 		assertEquals(0, ((Object[]) new ArraySequence().toArray()).length);
+		// The empty default sequence has no element that fails to implement a class.
+		assertTrue(new ArraySequence().objectsImplement(String.class));
 	}
 }

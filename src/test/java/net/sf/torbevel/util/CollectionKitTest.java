@@ -39,6 +39,34 @@ public class CollectionKitTest {
 	}
 
 	@Test
+	public void getAtomsKeepsCallsFromTwoThreadsApart() throws InterruptedException {
+		final Object[] wrong = new Object[1];
+		Thread other = new Thread() {
+			public void run() {
+				gather(new BasicAtomPair(atom("N"), atom("N")), wrong);
+			}
+		};
+		other.start();
+		gather(new BasicAtomPair(a, c), wrong);
+		other.join();
+		assertEquals(null, wrong[0]);
+	}
+
+	private static void gather(AtomPair pair, Object[] wrong) {
+		BasicAtomPairCollection pairs = new BasicAtomPairCollection(Arrays.asList(new AtomPair[] {pair}));
+		for (int i = 0; i < 20000 && wrong[0] == null; i++) {
+			try {
+				AtomCollection atoms = CollectionKit.getAtoms(pairs);
+				if (atoms.countAtoms() != 2 || atoms.getAtom(0) != pair.getSource()
+						|| atoms.getAtom(1) != pair.getTarget())
+					wrong[0] = atoms;
+			} catch (RuntimeException e) {
+				wrong[0] = e;
+			}
+		}
+	}
+
+	@Test
 	public void createAtomMapPairsKeysWithValuesUpToTheShorter() {
 		AtomMap map = CollectionKit.createAtomMap(new BasicAtomCollection(Arrays.asList(new Atom[] {a, b, c})),
 				new BasicAtomCollection(Arrays.asList(new Atom[] {c, a})));
