@@ -15,12 +15,9 @@ public class BasicAtomCollection implements AtomCollection {
 	private ArraySequence atoms;
 
 	public BasicAtomCollection(Collection elements) {
-		// The Atom class is looked up once and cached in atomClass.
 		this.atoms = new ArraySequence(
 							elements,
-							(atomClass == null)
-								? atomClass = classForName("net.sf.torbevel.model.Atom")
-								: atomClass
+							Atom.class
 						);
 	}
 
@@ -58,19 +55,4 @@ public class BasicAtomCollection implements AtomCollection {
 			return (Atom) this.iterator.next();
 		}
 	}
-
-
-	static Class atomClass;
-
-    /**
-     * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError so the lookup
-     * can sit inside a constructor argument.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

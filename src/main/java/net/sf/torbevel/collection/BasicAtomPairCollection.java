@@ -15,12 +15,9 @@ public class BasicAtomPairCollection implements AtomPairCollection {
 	private ArraySequence pairs;
 
 	public BasicAtomPairCollection(Collection elements) {
-		// The AtomPair class is looked up once and cached in atomPairClass.
 		this.pairs = new ArraySequence(
 							elements,
-							(atomPairClass == null)
-								? atomPairClass = classForName("net.sf.torbevel.model.AtomPair")
-								: atomPairClass
+							AtomPair.class
 						);
 	}
 
@@ -54,19 +51,4 @@ public class BasicAtomPairCollection implements AtomPairCollection {
 			return (AtomPair) this.iterator.next();
 		}
 	}
-
-
-	static Class atomPairClass;
-
-    /**
-     * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError so the lookup
-     * can sit inside a constructor argument.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -19,13 +19,9 @@ public class BasicAtomicSymbolCollection implements AtomicSymbolCollection {
 	}
 
 	public BasicAtomicSymbolCollection(Collection elements) {
-		// The AtomicSymbol class is looked up on first use and cached in atomicSymbolClass. Later
-		// constructions of either kind reuse the cached value.
 		this.symbols = new ArraySequence(
 							elements, 
-							(atomicSymbolClass == null)
-								? atomicSymbolClass = classForName("net.sf.torbevel.model.AtomicSymbol")
-								: atomicSymbolClass
+							AtomicSymbol.class
 						);
 	}
 
@@ -33,9 +29,7 @@ public class BasicAtomicSymbolCollection implements AtomicSymbolCollection {
 	public BasicAtomicSymbolCollection(AtomicSymbol[] elements) {
 		this.symbols = new ArraySequence(
 							elements, 
-							(atomicSymbolClass == null)
-								? atomicSymbolClass = classForName("net.sf.torbevel.model.AtomicSymbol")
-								: atomicSymbolClass
+							AtomicSymbol.class
 						);
 	}
 
@@ -97,21 +91,4 @@ public class BasicAtomicSymbolCollection implements AtomicSymbolCollection {
 		}
 			
     }
-    
-	
-	static Class atomicSymbolClass;
-	
-    /**
-     * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError so the lookup
-     * can sit inside a constructor argument.
-     */
-    static Class classForName (String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
-
 }

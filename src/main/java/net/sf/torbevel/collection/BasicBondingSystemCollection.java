@@ -23,18 +23,14 @@ public class BasicBondingSystemCollection implements BondingSystemCollection {
 	public BasicBondingSystemCollection(Collection elements) {
 		this.systems = new ArraySequence(
 				elements,
-				(bondingSystemClass == null)
-					? bondingSystemClass = classForName("net.sf.torbevel.model.BondingSystem")
-					: bondingSystemClass
+				BondingSystem.class
 		);
 	}	
 
 	public BasicBondingSystemCollection(BondingSystem[] elements) {
 		this.systems = new ArraySequence(
 				elements,
-				(bondingSystemClass == null)
-					? bondingSystemClass = classForName("net.sf.torbevel.model.BondingSystem")
-					: bondingSystemClass
+				BondingSystem.class
 		 );
 	}
 
@@ -159,25 +155,4 @@ public class BasicBondingSystemCollection implements BondingSystemCollection {
 			return (BondingSystem) this.iterator.next();
 		}
 	}
-
-
-
-
-
-
-	
-	
-	
-	static Class bondingSystemClass;
-	
-	
-
-    static Class classForName (String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
 }

@@ -19,20 +19,14 @@ public class BasicElectronCollection implements ElectronCollection {
 	}
 
 	public BasicElectronCollection(Collection elements) {
-		// The Electron class is looked up once and cached in electronClass, and the array
-		// constructor shares the cached value.
 		this.electrons = new ArraySequence(elements, 
-												(electronClass == null)
-													? electronClass = classForName("net.sf.torbevel.model.Electron")
-													: electronClass
+												Electron.class
 												);
 	}
 
 	public BasicElectronCollection(Electron[] elements) {
 		this.electrons = new ArraySequence(elements, 
-				(electronClass == null)
-					? electronClass = classForName("net.sf.torbevel.model.Electron")
-					: electronClass
+				Electron.class
 				);
 
 	}
@@ -84,21 +78,4 @@ public class BasicElectronCollection implements ElectronCollection {
 			return (Electron) this.iterator.next();
 		}
     }
-    
-    
-	
-	static Class electronClass;
-	
-    /**
-     * A missing class surfaces as an unchecked NoClassDefFoundError rather than a checked
-     * exception, so constructors need no throws clause.
-     */
-    static Class classForName (String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-	
 }

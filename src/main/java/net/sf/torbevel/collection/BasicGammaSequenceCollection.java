@@ -33,13 +33,9 @@ public class BasicGammaSequenceCollection implements GammaSequenceCollection {
 	 *         to this collection as initial elements
 	 */
 	public BasicGammaSequenceCollection(GammaSequence[] initialElements) {
-		// The GammaSequence class is resolved on first use and cached in gammaSequenceClass for
-		// both constructors.
 		this.sequences = new ArraySequence(
 							initialElements, 
-							(gammaSequenceClass == null)
-								? gammaSequenceClass = classForName("net.sf.torbevel.model.GammaSequence")
-								: gammaSequenceClass
+							GammaSequence.class
 						);
 	}
 
@@ -54,9 +50,7 @@ public class BasicGammaSequenceCollection implements GammaSequenceCollection {
 	public BasicGammaSequenceCollection(Collection initialElements) {
 		this.sequences = new ArraySequence(
 							initialElements, 
-							(gammaSequenceClass == null)
-								? gammaSequenceClass = classForName("net.sf.torbevel.model.GammaSequence")
-								: gammaSequenceClass
+							GammaSequence.class
 						);		
 	}
 
@@ -201,22 +195,4 @@ public class BasicGammaSequenceCollection implements GammaSequenceCollection {
 			return (GammaSequence) iterator.next();
 		}
     }
-    
-	
-	static Class gammaSequenceClass;
-	
-	
-	
-    /**
-     * Turns ClassNotFoundException into an unchecked NoClassDefFoundError, so the lookup fits
-     * inside a constructor expression.
-     */
-    static Class classForName (String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
 }

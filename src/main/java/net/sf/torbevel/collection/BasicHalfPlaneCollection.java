@@ -21,13 +21,9 @@ public class BasicHalfPlaneCollection implements HalfPlaneCollection {
 	
 
     public BasicHalfPlaneCollection ( Collection initialElements ) {
-		// The HalfPlane class is looked up once and kept in halfPlaneClass. The array constructor
-		// reuses it.
 		this.planes = new ArraySequence(
 							initialElements, 
-							(halfPlaneClass == null)
-								? halfPlaneClass = classForName("net.sf.torbevel.model.HalfPlane")
-								: halfPlaneClass
+							HalfPlane.class
 						);
     }
     
@@ -35,9 +31,7 @@ public class BasicHalfPlaneCollection implements HalfPlaneCollection {
     public BasicHalfPlaneCollection ( HalfPlane[] initialElements ) {
     	this.planes = new ArraySequence(
 							initialElements, 
-							(halfPlaneClass == null)
-								? halfPlaneClass = classForName("net.sf.torbevel.model.HalfPlane")
-								: halfPlaneClass
+							HalfPlane.class
 						);
     }
     
@@ -96,22 +90,4 @@ public class BasicHalfPlaneCollection implements HalfPlaneCollection {
 		}
 
 	}
-	
-	
-	
-	static Class halfPlaneClass;
-	
-	
-    /**
-     * Wraps the checked ClassNotFoundException as an unchecked NoClassDefFoundError so
-     * constructors need not declare it.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
 }

@@ -22,13 +22,9 @@ public class BasicNucleusCollection implements NucleusCollection {
 	
 
     public BasicNucleusCollection ( Collection initialElements ) {
-		// The Nucleus class is resolved on first use and cached in nucleusClass for both
-		// constructors.
 		this.nuclei = new ArraySequence(
 							initialElements, 
-							(nucleusClass == null)
-								? nucleusClass = classForName("net.sf.torbevel.model.Nucleus")
-								: nucleusClass
+							Nucleus.class
 						);
     }
     
@@ -36,9 +32,7 @@ public class BasicNucleusCollection implements NucleusCollection {
     public BasicNucleusCollection ( Nucleus[] initialElements ) {
     	this.nuclei = new ArraySequence(
 							initialElements, 
-							(nucleusClass == null)
-								? nucleusClass = classForName("net.sf.torbevel.model.Nucleus")
-								: nucleusClass
+							Nucleus.class
 						);
     }
 
@@ -101,21 +95,4 @@ public class BasicNucleusCollection implements NucleusCollection {
 		}
 
 	}
-	
-	
-	static Class nucleusClass;
-
-
-    /**
-     * A missing class becomes an unchecked NoClassDefFoundError, so it can be thrown from inside a
-     * constructor argument.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
 }

@@ -21,13 +21,9 @@ public class BasicOrbitalCollection implements OrbitalCollection {
 	
 	
     public BasicOrbitalCollection(Collection initialElements) {
-		// The Orbital class is looked up once and cached in orbitalClass. Both non-empty
-		// constructors share it.
 		this.orbitals = new ArraySequence(
 								initialElements,
-								(orbitalClass == null)
-									? orbitalClass = classForName("net.sf.torbevel.model.Orbital")
-									: orbitalClass
+								Orbital.class
 							);
     }
 
@@ -35,9 +31,7 @@ public class BasicOrbitalCollection implements OrbitalCollection {
     public BasicOrbitalCollection(Orbital[] initialElements) {
     	this.orbitals = new ArraySequence(
 							initialElements,
-							(orbitalClass == null)
-								? orbitalClass = classForName("net.sf.torbevel.model.Orbital")
-								: orbitalClass
+							Orbital.class
 					);
     }
     
@@ -90,22 +84,4 @@ public class BasicOrbitalCollection implements OrbitalCollection {
 			return (Orbital) iterator.next();
 		}
     }
-    
-    
-	
-	static Class orbitalClass;
-	
-	
-    /**
-     * Rethrows ClassNotFoundException as an unchecked NoClassDefFoundError so the lookup can be
-     * used inside a constructor expression.
-     */
-    static Class classForName (String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
 }

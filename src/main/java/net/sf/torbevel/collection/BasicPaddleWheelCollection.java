@@ -39,13 +39,9 @@ public class BasicPaddleWheelCollection implements PaddleWheelCollection {
 	 *         to this collection as initial elements
 	 */
 	public BasicPaddleWheelCollection(PaddleWheel[] initialElements) {
-		// The PaddleWheel class is resolved on first use and cached in paddleWheelClass. The
-		// collection constructor reuses the cached value.
 		this.wheels = new ArraySequence(
 							initialElements, 
-							(paddleWheelClass == null)
-								? paddleWheelClass = classForName("net.sf.torbevel.model.PaddleWheel")
-								: paddleWheelClass
+							PaddleWheel.class
 						);
 	}
 
@@ -62,9 +58,7 @@ public class BasicPaddleWheelCollection implements PaddleWheelCollection {
 	public BasicPaddleWheelCollection(Collection initialElements) {
 		this.wheels = new ArraySequence(
 							initialElements, 
-							(paddleWheelClass == null)
-								? paddleWheelClass = classForName("net.sf.torbevel.model.PaddleWheel")
-								: paddleWheelClass
+							PaddleWheel.class
 						);		
 	}
 
@@ -230,21 +224,6 @@ public class BasicPaddleWheelCollection implements PaddleWheelCollection {
 
 		public PaddleWheel nextPaddleWheel() {
 			return (PaddleWheel) iterator.next();
-		}
-	}
-
-
-	static Class paddleWheelClass;
-
-	/**
-	 * Converts ClassNotFoundException into an unchecked NoClassDefFoundError, so constructors can
-	 * call it without a throws clause.
-	 */
-	static Class classForName (String text) {
-		try {
-			return Class.forName(text);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }
