@@ -63,7 +63,7 @@ public abstract class AbstractMoleculeBuilder extends AbstractRepresentationBuil
     protected BondingSystem createBondingSystem(BondingSystemTemplate template) {
         BondingSystem system = null;
         if(template.countAtomPairs()==1) {
-            AtomPair pair = (AtomPair)template.getAtomPair(0);
+            AtomPair pair = template.getAtomPair(0);
             system = new SimpleBondingSystem( pair,
                                               template.getBondingElectronCount(),
                                               template.getAntibondingElectronCount());
@@ -84,7 +84,7 @@ public abstract class AbstractMoleculeBuilder extends AbstractRepresentationBuil
             return BasicConfiguration.getNullInstance();
         PaddleWheel[] wheels = new PaddleWheel[template.countPaddleWheelTemplates()];
         for(int i=0; i < template.countPaddleWheelTemplates(); i++) {
-            PaddleWheelTemplate wheelTemplate = (PaddleWheelTemplate)template.getPaddleWheelTemplate(i);
+            PaddleWheelTemplate wheelTemplate = template.getPaddleWheelTemplate(i);
             wheels[i] = createPaddleWheel(wheelTemplate);
         }
         return new BasicConfiguration( new BasicPaddleWheelCollection(wheels) );
@@ -96,10 +96,10 @@ public abstract class AbstractMoleculeBuilder extends AbstractRepresentationBuil
         }
         List orbitals = new ArrayList();
         for( int i=0; i < template.countOrbitalTemplates(); i++ ) {
-            OrbitalTemplate orbitalTemplate = (OrbitalTemplate)template.getOrbitalTemplate(i);
+            OrbitalTemplate orbitalTemplate = template.getOrbitalTemplate(i);
             orbitals.add( createOrbital(orbitalTemplate) );
         }
-        return new BasicNonbondingShell( (new BasicOrbitalCollection(orbitals)) );
+        return new BasicNonbondingShell( new BasicOrbitalCollection(orbitals) );
     }
 
     protected Orbital createOrbital( OrbitalTemplate template) {
@@ -129,7 +129,7 @@ public abstract class AbstractMoleculeBuilder extends AbstractRepresentationBuil
     }
 
     protected GammaSequence createGammaSequence(GammaSequenceTemplate template) {
-        AtomPair axis = createAtomPair( (Atom)template.getStart(), (Atom)template.getEnd() );
+        AtomPair axis = createAtomPair( template.getStart(), template.getEnd() );
         AtomPairCollection pairs = new BasicAtomPairCollection(template.getAtomPairs());
         return new BasicGammaSequence(axis, pairs);
     }
@@ -147,7 +147,7 @@ public abstract class AbstractMoleculeBuilder extends AbstractRepresentationBuil
         if( template.countAtoms()==0 )
             return BasicHalfPlane.getNullInstance();
         if(template.countAtoms()==1) {
-            Atom atom = (Atom)template.getAtom(0);
+            Atom atom = template.getAtom(0);
             return new SimpleHalfPlane( atom, template.getPosition(atom) );
         } else {
             List atoms = template.getAtoms();

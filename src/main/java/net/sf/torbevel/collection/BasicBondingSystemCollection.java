@@ -44,15 +44,15 @@ public class BasicBondingSystemCollection implements BondingSystemCollection {
 	 */
 	public int countBondingSystems(Atom content) {
 		
-		int valence = 0;
+		int count = 0;
 		
 		for (int i = 0; i < countBondingSystems(); i++) {
 			BondingSystem system = getBondingSystem(i);
 			if (system.containsAtom(content))
-				valence++;
+				count++;
 		}
 		
-		return valence;
+		return count;
 	}
 	
 	public BondingSystemIterator iterateBondingSystems(Atom content) {

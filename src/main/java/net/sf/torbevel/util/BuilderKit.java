@@ -138,12 +138,12 @@ public class BuilderKit
     public static AtomProxy addAtom(String symbol, RepresentationBuilder builder)
     {
     	IsotopicDistribution dist = null;
-    	AtomicSymbol symbolSymbol = null;
+    	AtomicSymbol atomicSymbol = null;
   
         try
         {
         	// The checked lookup failure is rethrown as IllegalArgumentException.
-        	symbolSymbol = atomicSystem.getAtomicSymbol(symbol);
+        	atomicSymbol = atomicSystem.getAtomicSymbol(symbol);
         }
         catch(NoSuchAtomicSymbolException e)
         {
@@ -155,12 +155,12 @@ public class BuilderKit
         // that has no natural abundance.
         try
         {
-        	dist = atomicSystem.getNaturalAbundance(symbolSymbol);
+        	dist = atomicSystem.getNaturalAbundance(atomicSymbol);
         }
         catch (NoSuchAtomicSymbolException e)
         {
         	throw new IllegalArgumentException("No natural isotope abundance"
-          			+" found for symbol: "+symbolSymbol);
+          			+" found for symbol: "+atomicSymbol);
         }
         
     	return builder.addAtom(dist);
