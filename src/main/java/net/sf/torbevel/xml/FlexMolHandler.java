@@ -9,7 +9,7 @@ import org.xml.sax.ContentHandler;
 public interface FlexMolHandler
   extends ContentHandler
 {
-  public void setRepresentationBuilder( RepresentationBuilder h );
+  public void setRepresentationBuilder( RepresentationBuilder builder );
   public RepresentationBuilder getRepresentationBuilder();
   public void setAtomicSystem( AtomicSystem as );
   public AtomicSystem getAtomicSystem();
